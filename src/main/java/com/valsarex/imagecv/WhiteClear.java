@@ -35,6 +35,7 @@ public class WhiteClear
 		}
 		
 		BufferedImage img = ImageIO.read(f);
+		BufferedImage out = new BufferedImage(img.getWidth(), img.getHeight(), BufferedImage.TYPE_INT_RGB);
 		
 		for (int x = 0; x < img.getWidth(); x++)
 		{
@@ -52,11 +53,11 @@ public class WhiteClear
 				else
 					pixel = new Color(255, 255, 255, 1);
 				
-				img.setRGB(x, y, pixel.getRGB());
+				out.setRGB(x, y, pixel.getRGB());
 			}
 		}
 		
 		File newImage = new File("img.jpg");
-		ImageIO.write(img, "jpg", newImage);
+		ImageIO.write(out, "jpg", newImage);
 	}
 }
