@@ -51,7 +51,7 @@ public class WhiteClear
 				if (avg < 127)
 					pixel = new Color(0.0F, 0.0F, 0.0F, 0.0F);
 				else
-					pixel = new Color(255, 255, 255, 1);
+					pixel = new Color(255, 255, 255, 255);
 				
 				out.setRGB(x, y, pixel.getRGB());
 			}
